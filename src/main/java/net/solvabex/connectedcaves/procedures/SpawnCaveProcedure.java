@@ -64,12 +64,13 @@ public class SpawnCaveProcedure {
         BlockPos start = new BlockPos(posX, posY - 1, posZ);
         BlockPos ladder = null;
         // All four horizontal neighbours are checked. If several hold f_50155_, the last in
-        // iteration order wins, and the steps below assume one was found.
+        // iteration order wins. With none the cave was not placed, so there is no shaft to build.
         for (Direction dir : Direction.Plane.HORIZONTAL) {
             if (world.m_8055_(start.m_121945_(dir)).m_60713_(Blocks.f_50155_)) {
                 ladder = start.m_121945_(dir);
             }
         }
+        if (ladder == null) return;
 
         // Reusing the found block's state makes every shaft block match it, properties included.
         BlockState ladderState = world.m_8055_(ladder);
