@@ -80,7 +80,7 @@ public class SpawnCaveProcedure {
             // Fills y 25 up to surface inclusive; with surface 70 that is 46 blocks. Nothing is
             // placed when surface is below 25.
             world.m_7731_(
-                    new BlockPos(ladder.m_123341_(), i + 25, ladder.m_123343_()),
+                    new BlockPos(ladder.m_123341_(), i + posY, ladder.m_123343_()),
                     ladderState,
                     3
             );
@@ -93,7 +93,7 @@ public class SpawnCaveProcedure {
             // is left to the entrance template. There are no walls when surface is 25 or lower.
             for (int i = 0; i < surface - posY; i++) {
                 world.m_7731_(
-                        new BlockPos(pos.m_123341_(), i + 25, pos.m_123343_()),
+                        new BlockPos(pos.m_123341_(), i + posY, pos.m_123343_()),
                         Blocks.f_50222_.m_49966_(),
                         3
                 );
